@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ModelBakeSettings.
+package net.minecraft;
+
+public interface class_3665 {
+}
