@@ -22,7 +22,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     private static Map<String, Object> mod;
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    /** Adds the mod's mixin configs, then runs the game's main. */
     public static void main(String[] args) throws Exception {
         mod = new Gson().fromJson(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"), "UTF-8"), Map.class);
         MixinBootstrap.init();

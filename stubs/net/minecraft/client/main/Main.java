@@ -3,7 +3,6 @@ package net.minecraft.client.main;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Function;
 
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.model.*;
@@ -22,14 +21,16 @@ public class Main {
             ((ModInitializer) Class.forName(name).newInstance()).onInitialize();
         for (String name : Launcher.entrypoints("client"))
             ((ClientModInitializer) Class.forName(name).newInstance()).onInitializeClient();
+        List<ModelVariantProvider> providers = new ArrayList<>();
+        ModelLoadingRegistry.PROVIDERS.forEach(factory -> providers.add(factory.apply(null)));
         for (int i = 1; i < args.length; i++) {
             String[] id = args[i].split("#");
             class_1091 modelId = new class_1091(new class_2960(id[0]), id[1]);
             System.out.println(args[i]);
             class_1100 unbaked = null;
-            for (Function<class_3300, ModelVariantProvider> provider : ModelLoadingRegistry.PROVIDERS)
+            for (ModelVariantProvider provider : providers)
                 if (unbaked == null)
-                    unbaked = provider.apply(null).loadModelVariant(modelId, null);
+                    unbaked = provider.loadModelVariant(modelId, null);
             if (unbaked == null) {
                 System.out.println("  no model");
                 continue;
