@@ -94,7 +94,7 @@ public class VerticalSlabModel implements FabricBakedModel, class_1087, class_11
             }
         }
         // The state comes from the vertical block's own id, not from baseId.
-        this.cachedState = (class_2680) ((class_2680) Helper.fetchDefaultState(new class_2960(id.method_12836(), id.method_12832())).method_11657(VerticalSlabBlock.AXIS, axis)).method_11657(VerticalSlabBlock.STATE, stateTmp);
+        this.cachedState = Helper.fetchDefaultState(new class_2960(id.method_12836(), id.method_12832())).method_11657(VerticalSlabBlock.AXIS, axis).method_11657(VerticalSlabBlock.STATE, stateTmp);
     }
 
     /**
