@@ -71,19 +71,18 @@ public class VerticalSlabModel implements FabricBakedModel, class_1087, class_11
         // field_11048 and DOUBLE.
         String[] variants = id.method_4740().split(",");
         class_2350.class_2351 axis = class_2350.class_2351.field_11048;
-        SlabState stateTmp = SlabState.DOUBLE;
+        SlabState state = SlabState.DOUBLE;
         for (String s : variants) {
             String[] kv = s.split("=");
-            String value = kv[1];
-            switch (value) {
+            switch (kv[1]) {
                 case "positive":
-                    stateTmp = SlabState.POSITIVE;
+                    state = SlabState.POSITIVE;
                     break;
                 case "negative":
-                    stateTmp = SlabState.NEGATIVE;
+                    state = SlabState.NEGATIVE;
                     break;
                 case "double":
-                    stateTmp = SlabState.DOUBLE;
+                    state = SlabState.DOUBLE;
                     break;
                 case "x":
                     axis = class_2350.class_2351.field_11048;
@@ -94,7 +93,7 @@ public class VerticalSlabModel implements FabricBakedModel, class_1087, class_11
             }
         }
         // The state comes from the vertical block's own id, not from baseId.
-        this.cachedState = Helper.fetchDefaultState(new class_2960(id.method_12836(), id.method_12832())).method_11657(VerticalSlabBlock.AXIS, axis).method_11657(VerticalSlabBlock.STATE, stateTmp);
+        this.cachedState = Helper.fetchDefaultState(new class_2960(id.method_12836(), id.method_12832())).method_11657(VerticalSlabBlock.AXIS, axis).method_11657(VerticalSlabBlock.STATE, state);
     }
 
     /**
