@@ -122,8 +122,8 @@ public class VerticalSlabModel implements FabricBakedModel, class_1087, class_11
      * Colour -1 (0xFFFFFFFF) is set on all four vertices; emit() sends the quad and readies the
      * emitter for the next one.
      */
-    private static QuadEmitter finalize(QuadEmitter emitter, class_1058 sprite, int d) {
-        return emitter.spriteBake(0, sprite, d).spriteColor(0, -1, -1, -1, -1).emit();
+    private static QuadEmitter finalize(QuadEmitter emitter, class_1058 sprite, int bakeFlags) {
+        return emitter.spriteBake(0, sprite, bakeFlags).spriteColor(0, -1, -1, -1, -1).emit();
     }
 
     /**
